@@ -14,11 +14,10 @@ import java.util.List;
 public class raList<T> {
 
     /**
-     * Arrays.asList gives a fixed-size list: filter and remove then throw
-     * UnsupportedOperationException, while sort and map work.
+     * Copies the elements into a new ArrayList, so filter and remove can shrink it.
      */
     public static <T> ListObservable<T> from(T... objs) {
-        return new ListObservable<>(Arrays.asList(objs));
+        return new ListObservable<>(new ArrayList<>(Arrays.asList(objs)));
     }
 
     /**
