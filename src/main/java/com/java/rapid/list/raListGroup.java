@@ -115,8 +115,7 @@ public class raListGroup {
                 List<T> alist = new ArrayList<>();
                 for (int j = 0;j < nCnt;j++) {
                     if (((1<<j)&i) != 0) {
-                        T t = list.get(j);
-                        alist.add(t);
+                        alist.add(list.get(j));
                     }
                 }
 
@@ -134,8 +133,7 @@ public class raListGroup {
                 List<T> alist = new ArrayList<>();
                 for (int j = 0;j < nCnt;j++) {
                     if (((1<<j)&i) != 0) {
-                        T t = list.get(j);
-                        alist.add(t);
+                        alist.add(list.get(j));
                     }
                 }
 

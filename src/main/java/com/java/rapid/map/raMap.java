@@ -46,9 +46,7 @@ public class raMap {
             Iterator<Map.Entry<K, V>> itor = map.entrySet().iterator();
             while (itor.hasNext()) {
                 Map.Entry<K, V> obj = itor.next();
-                K k = obj.getKey();
-                V v = obj.getValue();
-                m.put(key.apply(k), value.apply(v));
+                m.put(key.apply(obj.getKey()), value.apply(obj.getValue()));
             }
             return new MapObservable<>(m);
         }
